@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class AppAdapter extends RecyclerView.Adapter {
         AppItem app = apps.get(position);
         holder.label.setText(app.getName());
 
-        c_2.b(context).a(app.getIconId()).a(holder.icon);
+        Glide.with(context).load(app.getIconId()).into(holder.icon);
     }
 
     public AppViewHolder inflateHolder(ViewGroup parent, int viewType) {

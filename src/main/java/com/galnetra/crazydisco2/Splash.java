@@ -17,9 +17,8 @@ public class Splash extends AppCompatActivity {
     AdManager adManager;
     private void animateProgress() {
 
-        // Ten steps of 500 ms: progress 0, 10, ..., 90, about 5 s in all. The bar never reaches
-        // 100 here.
-        for (int i = 0; i < 100; i += 10) {
+        // Ten steps of 500 ms: progress 10, 20, ..., 100, about 5 s in all.
+        for (int i = 10; i <= 100; i += 10) {
 
             try {
                 Thread.sleep(500);

@@ -106,7 +106,7 @@ public class Start extends Activity {
         private void onItemClicked(View view) {
             // The index is the card's position in apps, which follows AppData order. This is why
             // packageNames must line up with iconIds and appNames.
-            int index = recyclerView.f(view);
+            int index = recyclerView.getChildAdapterPosition(view);
             String packageName = AppData.packageNames[index];
 
             openMarket(packageName);
@@ -125,7 +125,7 @@ public class Start extends Activity {
                 context.
 
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse
-                                ("")));
+                                ("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
 
