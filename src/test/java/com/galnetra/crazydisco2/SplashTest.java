@@ -61,7 +61,7 @@ public class SplashTest {
         assertTrue(logged("reklam", "onAdLoaded: showgecis yüklenmedi 2"));
     }
 
-    static boolean logged(String tag, String message) {
+    private static boolean logged(String tag, String message) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.equals(message)) {
                 return true;
