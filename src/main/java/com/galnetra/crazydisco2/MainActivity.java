@@ -70,6 +70,15 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Rotation and the system closing the screen skip back, so the track is released here too.
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

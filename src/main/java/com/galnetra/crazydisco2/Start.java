@@ -29,7 +29,7 @@ public class Start extends Activity {
     private List<AppItem> apps;
     /**
      * Static so AppAdapter can attach it to every card it inflates. Each onCreate replaces it with
-     * a listener bound to the newest Start.
+     * a listener bound to the newest Start, and onDestroy clears it so a closed Start is not kept.
      */
     static View.OnClickListener itemClickListener;
     AdView adView;
@@ -53,6 +53,11 @@ public class Start extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        itemClickListener = null;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,18 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity player;
 
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        player = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        player = controller.get();
     }
 
     private void choose(int... buttonIds) {
@@ -66,6 +69,14 @@ public class MainActivityTest {
         assertEquals(50, player.frameAnimation.getDuration(5));
         assertFalse(player.frameAnimation.isOneShot());
         assertTrue(player.frameAnimation.isRunning());
+    }
+
+    @Test
+    public void rotatingReleasesTheOldTrackBeforeTheNewScreenPlays() {
+        MediaPlayer old = player.player;
+        controller.recreate();
+        assertReleased(old);
+        assertPlaying(controller.get().player, R.raw.dm1);
     }
 
     @Test
