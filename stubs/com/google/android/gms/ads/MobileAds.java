@@ -7,11 +7,8 @@ import android.util.Log;
 
 public class MobileAds {
 
-    static String applicationId;
-
-    /** Initialises the stand-in; it keeps the application id. */
+    /** Initialises the stand-in: there is nothing to set up, so it only logs the call. */
     public static void a(Context context, String applicationId) {
-        MobileAds.applicationId = applicationId;
         Log.i("Ads", "initialised for " + applicationId);
     }
 }
