@@ -31,9 +31,9 @@ public class AdManager {
      */
     public AdManager(Context context) {
         this.context = context;
-        MobileAds.a(context, context.getString(R.string.ADMOB_APPLICATION_ID));
+        MobileAds.initialize(context, context.getString(R.string.ADMOB_APPLICATION_ID));
         deviceId = context.getResources().getString(R.string.DEVICE_ID);
-        adRequest = new AdRequest.Builder().b("TEST_DEVICE_ID_PLACEHOLDER").b(deviceId).build();
+        adRequest = new AdRequest.Builder().addTestDevice("TEST_DEVICE_ID_PLACEHOLDER").addTestDevice(deviceId).build();
 
     }
 
@@ -44,7 +44,7 @@ public class AdManager {
     public void loadInterstitial() {
         interstitialAdUnitId = context.getResources().getString(R.string.Gecis_AD_UNIT_ID);
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.a(interstitialAdUnitId);
+        interstitialAd.setAdUnitId(interstitialAdUnitId);
         interstitialAd.loadAd(adRequest);
     }
 
@@ -58,16 +58,16 @@ public class AdManager {
     public void setAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 showInterstitial();
                 Log.e("reklam", "onAdLoaded: showgecis tamam");
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.e("reklam", "onAdLoaded: showgecis yüklenmedi " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.e("reklam", "onAdLoaded: showgecis yüklenmedi " + errorCode);
             }
         });
     }
@@ -77,20 +77,20 @@ public class AdManager {
      * nothing if no ad is ready.
      */
     public void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     /**
-     * Replaces any earlier listener, including the show-on-load one. When c fires, a new ad is
-     * requested with the same request.
+     * Replaces any earlier listener, including the show-on-load one. When the ad closes, a new ad
+     * is requested with the same request.
      */
     public void setReloadListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 interstitialAd.loadAd(adRequest);
             }
         });

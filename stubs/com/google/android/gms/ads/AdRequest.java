@@ -6,8 +6,7 @@ public class AdRequest {
 
     public static class Builder {
 
-        /** Marks a test device. */
-        public Builder b(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 

@@ -23,8 +23,7 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -50,18 +49,17 @@ public class InterstitialAd {
                 }
                 loaded = true;
                 Log.i("Ads", "interstitial loaded: " + adUnitId);
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -71,7 +69,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 Log.i("Ads", "interstitial closed: " + adUnitId);
-                listener.c();
+                listener.onAdClosed();
             }
         });
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 public class MobileAds {
 
     /** Initialises the stand-in: there is nothing to set up, so it only logs the call. */
-    public static void a(Context context, String applicationId) {
+    public static void initialize(Context context, String applicationId) {
         Log.i("Ads", "initialised for " + applicationId);
     }
 }
