@@ -122,15 +122,11 @@ public class Start extends Activity {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
 
             try {
-                context.
+                context.startActivity(marketIntent);
 
-                        startActivity(marketIntent);
-
-            } catch (ActivityNotFoundException exception2) {
-                context.
-
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse
-                                ("https://play.google.com/store/apps/details?id=" + packageName)));
+            } catch (ActivityNotFoundException exception) {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
 
